@@ -1,0 +1,31 @@
+package app.cache.request;
+
+import android.text.TextUtils;
+
+import app.cache.callback.ResponseListener;
+
+import c.a.b.p;
+
+public class StringResponseListener implements p.b_2<String>{
+
+    public final ResponseListener callback;
+    public final String tag;
+
+    public StringResponseListener(VolleyQueue volleyQueue, ResponseListener callback, String tag) {
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    /**
+     * A null or empty body goes to onError with a null error, so callbacks must accept null.
+     */
+    @Override
+    public void a(String response) {
+        if(TextUtils.isEmpty(response)) {
+            callback.onError(null);
+        }else{
+            callback.onSuccess(response);
+
+        }
+    }
+}

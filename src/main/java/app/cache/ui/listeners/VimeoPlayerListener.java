@@ -1,0 +1,39 @@
+package app.cache.ui.listeners;
+
+import app.cache.ViewIds;
+
+import c.c.a.g.b_2;
+
+import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView;
+import com.valletia.gov.taleemghar.views.elearn.VimeoKotlinActivity;
+
+public final class VimeoPlayerListener implements b_2 {
+
+    public final VimeoKotlinActivity activity;
+    public VimeoPlayerListener(VimeoKotlinActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(String state, float videoDurationSeconds, c.c.a.h.b_2[] textTrackArray) {
+        ((VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer)).f.a(activity.videoTime);
+        // valueOf throws if playerState is null or does not name one of the enum's constants. The
+        // branches depend on ordinals, so reordering the enum's constants changes which branch
+        // runs.
+        int i = c.c.a.h.a.valueOf(activity.playerState).ordinal();
+        if (i == 3) {
+            VimeoPlayerView vimeoPlayerView = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
+            vimeoPlayerView.b();
+        } else if (i == 4) {
+            VimeoPlayerView vimeoPlayerView2 = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
+            vimeoPlayerView2.a();
+        }
+        // The view is made clickable after the state handling, whatever the state was.
+        VimeoPlayerView vimeoPlayerView3 = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
+        vimeoPlayerView3.setClickable(true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.cache.ui.listeners;
+
+import android.util.Log;
+
+import c.c.a.g.c_2;
+import c.d.a.c.u.u;
+
+import com.valletia.gov.taleemghar.views.elearn.VimeoKotlinActivity;
+
+/**
+ * States are stored by their enum name, so valueOf can read them back.
+ */
+public final class VimeoStateListener implements c_2 {
+
+    public final VimeoKotlinActivity activity;
+    public VimeoStateListener(VimeoKotlinActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(float time) {
+        c.c.a.h.a aVar = c.c.a.h.a.PLAYING;
+        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Log.i("videoState", "paused: " + time);
+    }
+
+    @Override
+    public void b(float time) {
+        c.c.a.h.a aVar = c.c.a.h.a.PLAYING;
+        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Log.i("videoState", "Playing: " + time);
+    }
+
+    @Override
+    public void c(float time) {
+        // The ended state is stored before the screen is closed through onBackPressed.
+        c.c.a.h.a aVar = c.c.a.h.a.ENDED;
+        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        activity.onBackPressed();
+    }
+}

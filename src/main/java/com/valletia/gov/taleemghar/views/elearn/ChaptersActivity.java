@@ -1,0 +1,23 @@
+package com.valletia.gov.taleemghar.views.elearn;
+
+import app.cache.callback.ResponseListener;
+
+import b.b.k.h_2;
+
+import c.a.b.t;
+
+/**
+ * Both callbacks are empty, so every response and error is dropped.
+ */
+public class ChaptersActivity extends h_2 implements ResponseListener {
+
+    @Override
+    public void onError(t error) {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+
+    }
+}
