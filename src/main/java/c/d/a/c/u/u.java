@@ -1,0 +1,60 @@
+package c.d.a.c.u;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.valletia.gov.taleemghar.MyApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Static helpers: the app's preferences, an argument check and the YouTube dialog's texts.
+ */
+public final class u {
+
+    /**
+     * Texts of the YouTube dialog by language or language_country. None are shipped beyond the
+     * English ones that the dialog starts with.
+     */
+    private static final Map<String, Map<String, String>> dialogTexts = new HashMap<>();
+
+    private static SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
+    }
+
+    public static String b(String key, String defaultValue) {
+        return preferences().getString(key, defaultValue);
+    }
+
+    public static void c(String key, String value) {
+        b().putString(key, value).apply();
+    }
+
+    public static void a(String key, boolean value) {
+        b().putBoolean(key, value).apply();
+    }
+
+    public static SharedPreferences.Editor b() {
+        return preferences().edit();
+    }
+
+    /**
+     * Refuses a null or empty string with the given message.
+     */
+    public static void a(String value, Object message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /**
+     * Puts the texts of the given language over those in the map, where that language has any.
+     */
+    public static void a(Map<String, String> texts, String language) {
+        Map<String, String> translated = dialogTexts.get(language);
+        if (translated != null) {
+            texts.putAll(translated);
+        }
+    }
+}
