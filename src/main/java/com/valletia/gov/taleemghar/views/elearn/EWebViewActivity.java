@@ -27,7 +27,7 @@ public class EWebViewActivity extends h_2 {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            BackPressHandler.onBackPressed();
+            super.onBackPressed();
         }
     }
 
