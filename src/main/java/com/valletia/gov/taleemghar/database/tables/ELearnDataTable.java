@@ -223,6 +223,7 @@ public class ELearnDataTable {
     public static void deleteDataObject2(ELearnNewModel eLearnModel, SQLiteDatabase sqLiteDatabase) {
         try {
             sqLiteDatabase.delete(TABLE_ELEARN_DATA,ELearnDataColumns.id + " = ?",new String[]{"" + eLearnModel.getTvId()});
+            sqLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,7 +238,7 @@ public class ELearnDataTable {
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
             Cursor cursor = db.query(TABLE_ELEARN_DATA, null, null,
-                    null, null, null, BaseColumns.pk_id + " DESC", null);
+                    null, null, null, ELearnDataColumns.id + " DESC", null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
