@@ -19,7 +19,7 @@ public final class VimeoStateListener implements c_2 {
 
     @Override
     public void a(float time) {
-        c.c.a.h.a aVar = c.c.a.h.a.PLAYING;
+        c.c.a.h.a aVar = c.c.a.h.a.PAUSED;
         u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
         Log.i("videoState", "paused: " + time);
     }

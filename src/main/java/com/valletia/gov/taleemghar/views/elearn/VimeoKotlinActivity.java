@@ -58,7 +58,7 @@ public final class VimeoKotlinActivity extends h_2 {
             this.isFullScreen = false;
             u.a(this.fullScreenKey, false);
         } else {
-            BackPressHandler.onBackPressed();
+            super.onBackPressed();
         }
 
     }
@@ -141,7 +141,7 @@ public final class VimeoKotlinActivity extends h_2 {
         ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).setFullscreenVisibility(true);
         ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).setFullscreenClickListener(new VimeoSoundToggleListener(this));
         ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).e.b.add(new VimeoPlayerListener(this));
-        ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).e.g.add(VimeoErrorLogger.INSTANCE);
+        ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).e.g.add(VimeoErrorLogger.instance);
         ((VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer)).e.c_4.add(new VimeoStateListener(this));
         // Always starts in the windowed layout, which matches the false default of isFullScreen.
         this.setFullScreen(false);
