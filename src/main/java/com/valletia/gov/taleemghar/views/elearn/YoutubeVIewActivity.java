@@ -39,7 +39,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
 {
 
     public TextView tv, tv_vidname;
-    public String apiKey = ApiUrlsNativeLibraryHelper.Companion.youtubeApiKey();
+    public String apiKey = ApiUrlsNativeLibraryHelper.instance.youtubeApiKey();
     public String Video_id = "";
     public boolean autoRotate = false;
     public YouTubePlayerView playerView;
