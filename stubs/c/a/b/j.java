@@ -1,0 +1,36 @@
+package c.a.b;
+
+import com.android.volley.Cache;
+import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.ResponseDelivery;
+
+import java.util.concurrent.BlockingQueue;
+
+/**
+ * Stands in for Volley's NetworkDispatcher, whose loop it runs: once f is set, an interrupt stops
+ * it.
+ */
+public class j extends Thread {
+
+    public boolean f;
+    private final NetworkDispatcher dispatcher;
+
+    public j(BlockingQueue<Request<?>> queue, Network network, Cache cache, ResponseDelivery delivery) {
+        dispatcher = new NetworkDispatcher(queue, network, cache, delivery);
+    }
+
+    @Override
+    public void run() {
+        dispatcher.run();
+    }
+
+    @Override
+    public void interrupt() {
+        if (f) {
+            dispatcher.quit();
+        }
+        super.interrupt();
+    }
+}
