@@ -189,7 +189,7 @@ public class EClassSubjectActivity extends h_2 implements ResponseListener {
     @Override
     public void onError(t error) {
         // A network error only logs and closes the dialog. The list is left as it was.
-        error.printStackTrace();
+        if (error != null) error.printStackTrace();
         dismissProgress();
     }
 

@@ -177,7 +177,7 @@ public class EClassSubjectActivity2 extends h_2 implements ResponseListener {
 
     @Override
     public void onError(t error) {
-        error.printStackTrace();
+        if (error != null) error.printStackTrace();
         dismissProgress();
         // A network failure falls back to the cached rows.
         loadClassesFromDb();
