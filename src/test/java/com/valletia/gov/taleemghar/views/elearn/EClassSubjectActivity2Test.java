@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -102,7 +103,7 @@ public class EClassSubjectActivity2Test {
     }
 
     @Test
-    public void withoutNetworkListsTheTableWithoutARequest() throws Exception {
+    public void withoutNetworkListsTheTableWithoutARequestAndTheButtonsWork() throws Exception {
         ELearnNewModel lecture = new ELearnNewModel();
         lecture.setTvId(1);
         lecture.setTvClass("9");
@@ -114,8 +115,14 @@ public class EClassSubjectActivity2Test {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        assertEquals(asList("Class 9: Biology"), shown(start()));
+        EClassSubjectActivity2 activity = start();
+        assertEquals(asList("Class 9: Biology"), shown(activity));
         assertNull(VolleyQueue.instance);
+
+        activity.aboutButton.performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
