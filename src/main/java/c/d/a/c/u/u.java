@@ -5,19 +5,12 @@ import android.preference.PreferenceManager;
 
 import com.valletia.gov.taleemghar.MyApplication;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Static helpers: the app's preferences, an argument check and the YouTube dialog's texts.
  */
 public final class u {
-
-    /**
-     * Texts of the YouTube dialog by language or language_country. None are shipped beyond the
-     * English ones that the dialog starts with.
-     */
-    private static final Map<String, Map<String, String>> dialogTexts = new HashMap<>();
 
     private static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
@@ -49,12 +42,9 @@ public final class u {
     }
 
     /**
-     * Puts the texts of the given language over those in the map, where that language has any.
+     * Would put the YouTube dialog's texts of the given language over those in the map. No texts
+     * are shipped beyond the English ones that the dialog starts with, so the map stays as it is.
      */
     public static void a(Map<String, String> texts, String language) {
-        Map<String, String> translated = dialogTexts.get(language);
-        if (translated != null) {
-            texts.putAll(translated);
-        }
     }
 }
