@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * exception is logged and reported as false.
      */
     public boolean exists(String tableName, String selection){
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             cursor = db.query(tableName, null, selection, null, null, null, null, null);
@@ -61,6 +61,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Log.d("Exception", "" + e);
             e.printStackTrace();
             return false;
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 }

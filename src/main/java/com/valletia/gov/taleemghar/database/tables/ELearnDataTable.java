@@ -274,6 +274,7 @@ public class ELearnDataTable {
         Cursor cursor = db.rawQuery(countQuery, null);
         cursor.moveToFirst();
         String createdAt = cursor.getString(0); // Gets the max created_at
+        cursor.close();
         return createdAt;
     }
     /**
@@ -285,6 +286,7 @@ public class ELearnDataTable {
         Cursor cursor = db.rawQuery(countQuery, null);
         cursor.moveToFirst();
         String createdAt = cursor.getString(0); // Gets the max updated_at
+        cursor.close();
         return createdAt;
     }
 
@@ -312,15 +314,13 @@ public class ELearnDataTable {
 
 
     /**
-     * Expects at least one row. On an empty result the cursor stays past the end and the first
-     * read throws.
+     * An empty table gives an empty list.
      */
     public static ArrayList<EClassModel> getGradesList() {
         SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT DISTINCT " + ELearnDataColumns.grade +" FROM " + TABLE_ELEARN_DATA + " ORDER BY " + ELearnDataColumns.grade + " ASC", null);
         ArrayList<EClassModel> gradesList = new ArrayList<EClassModel>();
-        cursor.moveToNext();
-        do {
+        if (cursor.moveToNext()) do {
             EClassModel elearnModel = new EClassModel();
             // The grade is read as an integer and passed back as text. The column's INTEGER
             // affinity converts a parameter such as "5" so it matches the stored 5.
@@ -330,28 +330,28 @@ public class ELearnDataTable {
             elearnModel.setBooks(getBooksList(grade));
             gradesList.add(elearnModel);
         } while (cursor.moveToNext());
+        cursor.close();
         return gradesList;
     }
 
     /**
-     * Also expects at least one matching row, otherwise the first read throws.
+     * No matching row gives an empty list.
      */
     public static List<String> getBooksList(String grade) {
         SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT DISTINCT " + ELearnDataColumns.book +" FROM " + TABLE_ELEARN_DATA + " where " + ELearnDataColumns.grade +  " = ?" + " ORDER BY " + ELearnDataColumns.book + " ASC",
                 new String[]{String.valueOf(grade)});
         List<String> booksList = new ArrayList<>();
-        cursor.moveToNext();
-        do {
+        if (cursor.moveToNext()) do {
             String book = cursor.getString(cursor.getColumnIndexOrThrow(ELearnDataColumns.book));
             booksList.add(book);
         } while (cursor.moveToNext());
+        cursor.close();
         return booksList;
     }
 
     /**
-     * Returns distinct chapter names for one grade and book. An empty result throws on the first
-     * read.
+     * Returns distinct chapter names for one grade and book. No match gives an empty list.
      */
     public static ArrayList<EChapterModel> getChaptersList(String grade, String book) {
         SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
@@ -359,25 +359,24 @@ public class ELearnDataTable {
                 " AND " + ELearnDataColumns.book + " = ?"
                  + " ORDER BY " + ELearnDataColumns.book + " ASC", new String[]{String.valueOf(grade), String.valueOf(book)});
         ArrayList<EChapterModel> chapterList = new ArrayList<>();
-        cursor.moveToNext();
-        do {
+        if (cursor.moveToNext()) do {
             EChapterModel chapter = new EChapterModel();
             chapter.setChapterName(cursor.getString(cursor.getColumnIndexOrThrow(ELearnDataColumns.chapterName)));
             chapterList.add(chapter);
         } while (cursor.moveToNext());
+        cursor.close();
         return chapterList;
     }
 
     /**
-     * Each row becomes one EVideo. An empty result throws on the first read.
+     * Each row becomes one EVideo. No match gives an empty list.
      */
     public static ArrayList<EVideo> getVideosList(String grade, String book, String chapter) {
         SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_ELEARN_DATA + " where " + ELearnDataColumns.grade +  " = ?" +
                 " AND " + ELearnDataColumns.book + " = ?", new String[]{String.valueOf(grade), String.valueOf(book)});
         ArrayList<EVideo> videosList = new ArrayList<EVideo>();
-        cursor.moveToNext();
-        do {
+        if (cursor.moveToNext()) do {
             EVideo elearn = new EVideo();
             String videoName = cursor.getString(cursor.getColumnIndexOrThrow(ELearnDataColumns.videoName));
             String chapterName = cursor.getString(cursor.getColumnIndexOrThrow(ELearnDataColumns.chapterName));
@@ -388,6 +387,7 @@ public class ELearnDataTable {
             elearn.setVideoName(chapterName + ". " + videoName);
             videosList.add(elearn);
         } while (cursor.moveToNext());
+        cursor.close();
         return videosList;
     }
 

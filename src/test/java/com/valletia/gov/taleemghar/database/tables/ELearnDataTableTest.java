@@ -79,6 +79,9 @@ public class ELearnDataTableTest {
         DatabaseHelper helper = DatabaseHelper.getInstance();
         assertFalse(helper.exists(T, ""));
         assertNull(ELearnDataTable.getMaxCreatedAt());
+        // Before the first seed or sync every list is empty, not a crash.
+        assertTrue(ELearnDataTable.getGradesList().isEmpty() && ELearnDataTable.getBooksList("5").isEmpty()
+                && ELearnDataTable.getChaptersList("5", "Math").isEmpty() && ELearnDataTable.getVideosList("5", "Math", null).isEmpty());
         write(db -> ELearnDataTable.insertDataObject2(lecture(7, "Math", "Fractions", "Lesson 1", "", ""), db));
         assertTrue(helper.exists(T, ""));
         helper.close();
