@@ -160,7 +160,7 @@ public class ELearnDataTable {
 
     /**
      * Each value goes through `+ ""`, so a null getter result is stored as the text "null", not as
-     * SQL NULL.
+     * SQL NULL. This model has no dates, so date, created_at and updated_at are bound to "".
      */
     public static void bindSqliteStatement(SQLiteStatement statement,ELearnDataModel eLearnModel){
         statement.bindString(1, eLearnModel.getId() + "");
@@ -172,9 +172,9 @@ public class ELearnDataTable {
         statement.bindString(7, eLearnModel.getVideo() + "");
         statement.bindString(8, eLearnModel.getYoutube() + "");
         statement.bindString(9, eLearnModel.getDuration() + "");
-        statement.bindString(10, eLearnModel.getDuration() + "");
-        statement.bindString(11, eLearnModel.getDuration() + "");
-        statement.bindString(12, eLearnModel.getDuration() + "");
+        statement.bindString(10, "");
+        statement.bindString(11, "");
+        statement.bindString(12, "");
     }
 
     /**
@@ -198,9 +198,8 @@ public class ELearnDataTable {
     }
 
     /**
-     * This is the only binder that fills date, created_at and updated_at from the model. Rows
-     * written by the other binders do not carry these values into getMaxCreatedAt and
-     * getMaxUpdatedAt the same way.
+     * This is the only binder that fills date, created_at and updated_at from the model. The other
+     * binders leave them "", so their rows never raise getMaxCreatedAt or getMaxUpdatedAt.
      */
     public static void bindSqliteStatement3(SQLiteStatement statement,ELearnNewModel eLearnModel){
         statement.bindString(1, eLearnModel.getTvId() + "");
@@ -351,13 +350,13 @@ public class ELearnDataTable {
     }
 
     /**
-     * Returns distinct chapter names for one grade and book. No match gives an empty list.
+     * Returns distinct chapter names for one grade and book, by name. No match gives an empty list.
      */
     public static ArrayList<EChapterModel> getChaptersList(String grade, String book) {
         SQLiteDatabase db = DatabaseHelper.getInstance().getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT DISTINCT " + ELearnDataColumns.chapterName +" FROM " + TABLE_ELEARN_DATA + " where " + ELearnDataColumns.grade +  " = ?" +
                 " AND " + ELearnDataColumns.book + " = ?"
-                 + " ORDER BY " + ELearnDataColumns.book + " ASC", new String[]{String.valueOf(grade), String.valueOf(book)});
+                 + " ORDER BY " + ELearnDataColumns.chapterName + " ASC", new String[]{String.valueOf(grade), String.valueOf(book)});
         ArrayList<EChapterModel> chapterList = new ArrayList<>();
         if (cursor.moveToNext()) do {
             EChapterModel chapter = new EChapterModel();

@@ -97,7 +97,7 @@ public class ELearnDataTableTest {
     @Test
     public void bindersInsertOrReplaceByIdAndDeleteRemovesById() {
         seed();
-        assertEquals("1|5|2|Math|Fractions|null|Lesson 1|u1|10:00|10:00|10:00|10:00", row(1));
+        assertEquals("1|5|2|Math|Fractions|null|Lesson 1|u1|10:00|||", row(1));
         assertEquals("2|6||English|Nouns||Intro|u2||||", row(2));
         assertEquals("3|5||Math|Fractions||Lesson 2|u3||2024-01-01|2024-01-02 10:00:00|2024-03-01 09:00:00", row(3));
         write(db -> ELearnDataTable.insertDataObject2(lecture(3, "Math", "Fractions", "Lesson 2b", "c", "d"), db));
