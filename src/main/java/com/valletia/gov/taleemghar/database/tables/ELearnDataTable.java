@@ -75,8 +75,8 @@ public class ELearnDataTable {
 
     /**
      * The caller must have begun a transaction on db. It is marked successful only if every row
-     * executes; after an exception it stays unmarked, so the caller's endTransaction rolls back
-     * the whole batch. An empty list still marks it successful.
+     * executes; an exception leaves it unmarked, so the caller's endTransaction rolls back the
+     * whole batch, and is thrown on to the caller. An empty list still marks it successful.
      */
     public static void insertDataList(List<ELearnDataModel> listELearn, SQLiteDatabase db) {
         // Compiled once and reused for every row. Bindings are cleared between rows.
@@ -90,6 +90,7 @@ public class ELearnDataTable {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             stmt.close();
         }
@@ -106,6 +107,7 @@ public class ELearnDataTable {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             stmt.close();
         }
@@ -122,6 +124,7 @@ public class ELearnDataTable {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             stmt.close();
         }
@@ -139,6 +142,7 @@ public class ELearnDataTable {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             stmt.close();
         }
@@ -153,6 +157,7 @@ public class ELearnDataTable {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             stmt.close();
         }

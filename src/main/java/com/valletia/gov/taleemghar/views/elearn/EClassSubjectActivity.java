@@ -103,6 +103,8 @@ public class EClassSubjectActivity extends h_2 implements ResponseListener {
                     ELearnDataTable.insertDataList2(myDataList, db);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed import is reported as "error" by the outer catch.
+                    throw e;
                 } finally {
                     // end SQLite transaction
                     db.endTransaction();
