@@ -40,6 +40,7 @@ public class HelveticaTextView extends z {
             }  else {
                 setTypeface(Typeface.createFromAsset(context.getAssets(), "font/HelvLight_Regular.ttf"), getTypeface() != null ? getTypeface().getStyle() : 0);
             }
+            typedArray.recycle();
         }
         // Set after the attributes are read, so it overrides any text color given in XML.
         setTextColor(context.getResources().getColor(R.color.app_text_color));
