@@ -8,12 +8,12 @@ import com.android.volley.ResponseDelivery;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Stands in for Volley's CacheDispatcher, whose loop it runs: once f is set, an interrupt stops
+ * Stands in for Volley's CacheDispatcher, whose loop it runs: once mQuit is set, an interrupt stops
  * it.
  */
 public class d_2 extends Thread {
 
-    public boolean f;
+    public boolean mQuit;
     private final CacheDispatcher dispatcher;
 
     public d_2(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue, Cache cache, ResponseDelivery delivery) {
@@ -27,7 +27,7 @@ public class d_2 extends Thread {
 
     @Override
     public void interrupt() {
-        if (f) {
+        if (mQuit) {
             dispatcher.quit();
         }
         super.interrupt();

@@ -9,12 +9,12 @@ import com.android.volley.ResponseDelivery;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Stands in for Volley's NetworkDispatcher, whose loop it runs: once f is set, an interrupt stops
+ * Stands in for Volley's NetworkDispatcher, whose loop it runs: once mQuit is set, an interrupt stops
  * it.
  */
 public class j extends Thread {
 
-    public boolean f;
+    public boolean mQuit;
     private final NetworkDispatcher dispatcher;
 
     public j(BlockingQueue<Request<?>> queue, Network network, Cache cache, ResponseDelivery delivery) {
@@ -28,7 +28,7 @@ public class j extends Thread {
 
     @Override
     public void interrupt() {
-        if (f) {
+        if (mQuit) {
             dispatcher.quit();
         }
         super.interrupt();

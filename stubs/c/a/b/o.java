@@ -13,36 +13,34 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stands in for Volley's RequestQueue: c and d the cache and network queues, e the cache, f the
- * network, g the delivery on the main thread, h the network dispatchers and i the cache
- * dispatcher, which the caller creates and starts.
+ * Stands in for Volley's RequestQueue, whose members VolleyQueue reaches but Volley keeps private:
+ * the cache and network queues, the cache, the network, the delivery on the main thread, the
+ * network dispatchers and the cache dispatcher, which the caller creates and starts.
  */
 public class o {
 
-    public final PriorityBlockingQueue<Request<?>> c = new PriorityBlockingQueue<>();
-    public final PriorityBlockingQueue<Request<?>> d = new PriorityBlockingQueue<>();
-    public final Cache e;
-    public final Network f;
-    public final ResponseDelivery g = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
-    public final j[] h = new j[4];
-    public d_2 i;
+    public final PriorityBlockingQueue<Request<?>> mCacheQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<Request<?>> mNetworkQueue = new PriorityBlockingQueue<>();
+    public final Cache mCache;
+    public final Network mNetwork;
+    public final ResponseDelivery mDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
+    public final j[] mDispatchers = new j[4];
+    public d_2 mCacheDispatcher;
     private final AtomicInteger sequence = new AtomicInteger();
 
-    public o(c.a.b.v.d_2 cache, c.a.b.v.b_2 network) {
-        e = cache;
-        f = network;
+    public o(Cache cache, Network network) {
+        mCache = cache;
+        mNetwork = network;
     }
 
     /**
-     * Numbers the request, applies its retry policy and cache flag and queues it: cached
-     * requests go through the cache dispatcher, the others straight to the network.
+     * Numbers the request and queues it: cached requests go through the cache dispatcher, the
+     * others straight to the network.
      */
-    public <T> n<T> a(n<T> request) {
+    public <T> Request<T> add(Request<T> request) {
         request.setSequence(sequence.incrementAndGet());
-        request.setRetryPolicy(request.n_2);
-        request.setShouldCache(request.j);
         request.addMarker("add-to-queue");
-        (request.shouldCache() ? c : d).add(request);
+        (request.shouldCache() ? mCacheQueue : mNetworkQueue).add(request);
         return request;
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.callback;
 
-import c.a.b.t;
+import com.android.volley.VolleyError;
 
 /**
  * onError can receive null, because an empty response body is reported that way.
@@ -8,5 +8,5 @@ import c.a.b.t;
 public interface ResponseListener{
 
     void onSuccess(String response);
-    void onError(t error);
+    void onError(VolleyError error);
 }

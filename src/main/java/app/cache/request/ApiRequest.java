@@ -4,24 +4,25 @@ import android.content.pm.PackageInfo;
 
 import app.cache.config.ElearnConstants;
 
-import c.a.b.p;
-import c.a.b.v.h_2;
 import c.d.a.c.u.u;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.valletia.gov.taleemghar.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiRequest extends h_2 {
+public class ApiRequest extends StringRequest {
 
     /**
-     * This is the caller's map. j() writes into it and returns it, so the added entries stay in
+     * This is the caller's map. getParams() writes into it and returns it, so the added entries stay in
      * it.
      */
     public final HashMap headers;
 
-    public ApiRequest(VolleyQueue volleyQueue, int method, String url, p.b_2 listener, p.a errorListener, HashMap headers) {
+    public ApiRequest(VolleyQueue volleyQueue, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, HashMap headers) {
         super(method, url, listener, errorListener);
         this.headers = headers;
     }
@@ -30,7 +31,7 @@ public class ApiRequest extends h_2 {
      * Request parameters: session, version, wing and last sync values.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
 
         // Stays empty if reading the package info or stored values throws.
         String wing = "";
@@ -68,7 +69,7 @@ public class ApiRequest extends h_2 {
      * Request headers.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() {
         // A new map is built on each call, so callers can change it freely.
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("X-API-KEY", "YOUR_API_KEY");

@@ -2,10 +2,10 @@ package app.cache.request;
 
 import app.cache.callback.ResponseListener;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ErrorResponseListener implements p.a {
+public class ErrorResponseListener implements Response.ErrorListener {
 
     public final ResponseListener callback;
 
@@ -14,7 +14,7 @@ public class ErrorResponseListener implements p.a {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // A null error is dropped, so in that case the callback is never told.
         if(error != null ){
             callback.onError(error);

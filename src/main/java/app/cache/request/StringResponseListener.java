@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.cache.callback.ResponseListener;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
-public class StringResponseListener implements p.b_2<String>{
+public class StringResponseListener implements Response.Listener<String>{
 
     public final ResponseListener callback;
     public final String tag;
@@ -20,7 +20,7 @@ public class StringResponseListener implements p.b_2<String>{
      * A null or empty body goes to onError with a null error, so callbacks must accept null.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if(TextUtils.isEmpty(response)) {
             callback.onError(null);
         }else{

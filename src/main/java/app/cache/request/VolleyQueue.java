@@ -4,8 +4,10 @@ import android.content.Context;
 
 import c.a.b.j;
 import c.a.b.o;
-import c.a.b.v.b_2;
-import c.a.b.v.f_2;
+
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import com.valletia.gov.taleemghar.MyApplication;
 
@@ -38,32 +40,32 @@ public class VolleyQueue {
         if (requestQueue == null) {
             // The application context is used so the queue does not keep an activity alive.
             Context context = MyApplication.getInstance();
-            b_2 network = new b_2(new f_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             // The queue's cache lives in a "volley" folder under the app cache directory.
             File cacheDir = new File(context.getCacheDir(), "volley");
-            o queue = new o(new c.a.b.v.d_2(cacheDir), network);
+            o queue = new o(new DiskBasedCache(cacheDir), network);
 
             // stop any dispatchers that are already running
-            c.a.b.d_2 cacheDispatcher = queue.i;
+            c.a.b.d_2 cacheDispatcher = queue.mCacheDispatcher;
             if (cacheDispatcher != null) {
-                cacheDispatcher.f = true;
+                cacheDispatcher.mQuit = true;
                 cacheDispatcher.interrupt();
             }
-            for (j dispatcher : queue.h) {
+            for (j dispatcher : queue.mDispatchers) {
                 if (dispatcher != null) {
-                    dispatcher.f = true;
+                    dispatcher.mQuit = true;
                     dispatcher.interrupt();
                 }
             }
 
             // start the cache dispatcher and the network dispatchers
-            queue.i = new c.a.b.d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i.start();
-            // One network dispatcher is created and started for each slot in queue.h, so the array
+            queue.mCacheDispatcher = new c.a.b.d_2(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery);
+            queue.mCacheDispatcher.start();
+            // One network dispatcher is created and started for each slot in queue.mDispatchers, so the array
             // length sets how many are running.
-            for (int index = 0; index < queue.h.length; index++) {
-                j dispatcher = new j(queue.d, queue.f, queue.e, queue.g);
-                queue.h[index] = dispatcher;
+            for (int index = 0; index < queue.mDispatchers.length; index++) {
+                j dispatcher = new j(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
+                queue.mDispatchers[index] = dispatcher;
                 dispatcher.start();
             }
             // Assigned only after every dispatcher has started, so later calls return this queue

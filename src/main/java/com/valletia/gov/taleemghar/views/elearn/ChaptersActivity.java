@@ -4,7 +4,7 @@ import app.cache.callback.ResponseListener;
 
 import b.b.k.h_2;
 
-import c.a.b.t;
+import com.android.volley.VolleyError;
 
 /**
  * Both callbacks are empty, so every response and error is dropped.
@@ -12,7 +12,7 @@ import c.a.b.t;
 public class ChaptersActivity extends h_2 implements ResponseListener {
 
     @Override
-    public void onError(t error) {
+    public void onError(VolleyError error) {
 
     }
 

@@ -19,10 +19,9 @@ import app.cache.ui.listeners.ELearnDataListType;
 
 import b.b.k.h_2;
 
-import c.a.b.t;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.valletia.gov.taleemghar.R;
 import com.valletia.gov.taleemghar.database.tables.ELearnDataTable;
@@ -189,7 +188,7 @@ public class EClassSubjectActivity extends h_2 implements ResponseListener {
     }
 
     @Override
-    public void onError(t error) {
+    public void onError(VolleyError error) {
         // A network error only logs and closes the dialog. The list is left as it was.
         if (error != null) error.printStackTrace();
         dismissProgress();

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.h_2;
 
-import c.a.b.f_2;
-import c.a.b.n;
-import c.a.b.t;
 import app.cache.adapter.EClassSubjectAdapter;
 import app.cache.request.VolleyQueue;
 import app.cache.ui.listeners.ClassSubjectTwoAboutUsListener;
@@ -31,6 +28,9 @@ import app.cache.request.StringResponseListener;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valletia.gov.taleemghar.R;
@@ -105,11 +105,11 @@ public class EClassSubjectActivity2 extends h_2 implements ResponseListener {
         showProgress("Loading...");
         VolleyQueue volleyQueue = VolleyQueue.getInstance();
         String mUrl = ElearnConstants.getDataUrl;
-        n request = new ApiRequest(volleyQueue, 1, mUrl, new StringResponseListener(volleyQueue, this, mUrl),
+        Request request = new ApiRequest(volleyQueue, Request.Method.POST, mUrl, new StringResponseListener(volleyQueue, this, mUrl),
                 new ErrorResponseListener(volleyQueue, this), params);
-        request.n_2 = new f_2(60000, 1, 1.0F);
-        request.j = false;
-        volleyQueue.getRequestQueue().a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+        request.setShouldCache(false);
+        volleyQueue.getRequestQueue().add(request);
     }
 
     /**
@@ -176,7 +176,7 @@ public class EClassSubjectActivity2 extends h_2 implements ResponseListener {
     }
 
     @Override
-    public void onError(t error) {
+    public void onError(VolleyError error) {
         if (error != null) error.printStackTrace();
         dismissProgress();
         // A network failure falls back to the cached rows.
