@@ -1,18 +1,20 @@
 package app.scope;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so that its value is created once and then cached,
  * using double-checked locking.
  */
-public final class ScopedProvider implements e.a.a {
+public final class ScopedProvider implements Provider {
     /**
      * A sentinel distinct from null, so a null value from the delegate is cached as well.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile e.a.a delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
-    public static <P extends e.a.a<T>, T> e.a.a<T> of(P p) {
+    public static <P extends Provider<T>, T> Provider<T> of(P p) {
         if (p == null) {
             throw new NullPointerException();
         }
@@ -23,7 +25,7 @@ public final class ScopedProvider implements e.a.a {
         return new ScopedProvider(p);
     }
 
-    public ScopedProvider(e.a.a delegate) {
+    public ScopedProvider(Provider delegate) {
         this.instance = UNINITIALIZED;
         this.delegate = delegate;
     }

@@ -2,6 +2,8 @@ package app.scope;
 
 import static org.junit.Assert.*;
 
+import javax.inject.Provider;
+
 import org.junit.Test;
 
 public class ScopedProviderTest {
@@ -9,8 +11,8 @@ public class ScopedProviderTest {
     @Test
     public void ofRefusesNullAndDoesNotWrapTwice() {
         assertThrows(NullPointerException.class, () -> ScopedProvider.of(null));
-        e.a.a<String> d = () -> "x";
-        e.a.a<String> once = ScopedProvider.of(d);
+        Provider<String> d = () -> "x";
+        Provider<String> once = ScopedProvider.of(d);
         assertTrue(once instanceof ScopedProvider);
         assertSame(once, ScopedProvider.of(once));
     }
@@ -19,11 +21,11 @@ public class ScopedProviderTest {
     public void getAsksDelegateOnceAndCachesNullToo() {
         for (Object value : new Object[]{new Object(), null}) {
             int[] calls = {0};
-            e.a.a<Object> d = () -> {
+            Provider<Object> d = () -> {
                 calls[0]++;
                 return value;
             };
-            e.a.a<Object> p = ScopedProvider.of(d);
+            Provider<Object> p = ScopedProvider.of(d);
             assertSame(value, p.get());
             assertSame(value, p.get());
             assertEquals(1, calls[0]);
@@ -34,7 +36,7 @@ public class ScopedProviderTest {
     private static ScopedProvider reentrant(Object outer, Object inner) {
         ScopedProvider[] p = new ScopedProvider[1];
         boolean[] entered = {false};
-        p[0] = new ScopedProvider((e.a.a<Object>) () -> {
+        p[0] = new ScopedProvider((Provider<Object>) () -> {
             if (entered[0]) {
                 return inner;
             }
