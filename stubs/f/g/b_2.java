@@ -1,13 +1,13 @@
 package f.g;
 
-import f.f.c_2;
-
 import java.util.Iterator;
+
+import kotlin.ranges.IntRange;
 
 /**
  * Stands in for the Kotlin sequence-as-iterable wrapper, over the split's delimited ranges.
  */
-public final class b_2 implements Iterable<c_2> {
+public final class b_2 implements Iterable<IntRange> {
 
     private final f.h.a ranges;
 
@@ -16,7 +16,7 @@ public final class b_2 implements Iterable<c_2> {
     }
 
     @Override
-    public Iterator<c_2> iterator() {
+    public Iterator<IntRange> iterator() {
         return ranges.iterator();
     }
 }

@@ -1,30 +1,33 @@
 package f.h;
 
-import f.f.c_2;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
 /**
- * Stands in for the Kotlin split's delimited ranges: the ranges of input between the matches
- * that the finder gives, from start on; limit is the most ranges, 0 for no limit.
+ * Stands in for the Kotlin split's delimited ranges, a class that the standard library keeps to
+ * itself: the ranges of input between the matches that the finder gives, from start on; limit is
+ * the most ranges, 0 for no limit.
  */
 public final class a {
 
     private final CharSequence input;
     private final int start;
     private final int limit;
-    private final f.e.a.a finder;
+    private final Function2<CharSequence, Integer, Pair<Integer, Integer>> finder;
 
-    public a(CharSequence input, int start, int limit, f.e.a.a finder) {
+    public a(CharSequence input, int start, int limit, Function2<CharSequence, Integer, Pair<Integer, Integer>> finder) {
         this.input = input;
         this.start = start;
         this.limit = limit;
         this.finder = finder;
     }
 
-    public Iterator<c_2> iterator() {
-        return new Iterator<c_2>() {
+    public Iterator<IntRange> iterator() {
+        return new Iterator<IntRange>() {
             int from = Math.min(Math.max(start, 0), input.length());
             int searchFrom = from;
             int count;
@@ -35,20 +38,20 @@ public final class a {
             }
 
             @Override
-            public c_2 next() {
+            public IntRange next() {
                 if (from == -1) {
                     throw new NoSuchElementException();
                 }
-                int[] match = ++count == limit ? null : finder.a(input, searchFrom);
-                c_2 range;
+                Pair<Integer, Integer> match = ++count == limit ? null : finder.invoke(input, searchFrom);
+                IntRange range;
                 if (match == null) {
-                    range = new c_2(from, input.length() - 1);
+                    range = new IntRange(from, input.length() - 1);
                     from = -1;
                 } else {
-                    range = new c_2(from, match[0] - 1);
-                    from = match[0] + match[1];
+                    range = new IntRange(from, match.getFirst() - 1);
+                    from = match.getFirst() + match.getSecond();
                     // An empty match moves the search on by one, so it ends.
-                    searchFrom = from + (match[1] == 0 ? 1 : 0);
+                    searchFrom = from + (match.getSecond() == 0 ? 1 : 0);
                 }
                 return range;
             }

@@ -21,8 +21,11 @@ import app.cache.ui.listeners.VimeoStateListener;
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView;
 import com.valletia.gov.taleemghar.R;
 
-import f.f.c_2;
 import f.h.g_2;
+
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import unnamed.VimeoClickListener;
 
@@ -91,7 +94,7 @@ public final class VimeoKotlinActivity extends h_2 {
         List parts;
         ArrayList result;
         if (!emptyDelimiter) {
-            int index = f.h.h_2.a(url, delimiter, 0, false);
+            int index = StringsKt.indexOf(url, delimiter, 0, false);
             if (index != -1) {
                 result = new ArrayList<>(10);
                 parts = result;
@@ -99,7 +102,7 @@ public final class VimeoKotlinActivity extends h_2 {
                 do {
                     result.add(url.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = f.h.h_2.a(url, delimiter, start, false);
+                    index = StringsKt.indexOf(url, delimiter, start, false);
                 } while (index != -1);
                 result.add(url.subSequence(start, url.length()).toString());
             } else {
@@ -108,15 +111,15 @@ public final class VimeoKotlinActivity extends h_2 {
             }
         } else {
             List delimiterList = Arrays.asList(delimiters);
-            f.h.a ranges = new f.h.a(url, 0, 0, (f.e.a.a) new g_2(delimiterList, false));
+            f.h.a ranges = new f.h.a(url, 0, 0, new g_2(delimiterList, false));
             f.g.b_2 rangeIterable = new f.g.b_2(ranges);
             result = new ArrayList<>((Object) rangeIterable instanceof Collection
                     ? ((Collection) (Object) rangeIterable).size() : defaultSize);
             parts = result;
             Iterator iterator = rangeIterable.iterator();
             while (iterator.hasNext()) {
-                f.f.a range = (c_2) iterator.next();
-                result.add(url.subSequence(range.b, range.c_4 + 1).toString());
+                IntProgression range = (IntRange) iterator.next();
+                result.add(url.subSequence(range.getFirst(), range.getLast() + 1).toString());
             }
         }
 
