@@ -5,7 +5,7 @@ import android.view.View;
 import com.valletia.gov.taleemghar.views.elearn.EChapterNewActivity;
 
 /**
- * Every click is forwarded to the activity's back press, f_4.a(). The clicked view is not used.
+ * Every click is forwarded to the activity's back press dispatcher. The clicked view is not used.
  */
 public class ChapterClickListener implements View.OnClickListener {
     public final EChapterNewActivity activity ;
@@ -15,6 +15,6 @@ public class ChapterClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.f_4.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valletia.gov.taleemghar.views.elearn.EClassSubjectActivity;
 
 /**
- * Every click is forwarded to the activity's back press, f_4.a(). The view argument is ignored.
+ * Every click is forwarded to the activity's back press dispatcher. The view argument is ignored.
  */
 public class ClassSubjectClickListener implements View.OnClickListener {
     public final EClassSubjectActivity activity ;
@@ -15,7 +15,7 @@ public class ClassSubjectClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.f_4.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
 
     }
 }

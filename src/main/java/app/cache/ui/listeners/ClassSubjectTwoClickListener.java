@@ -5,7 +5,7 @@ import android.view.View;
 import com.valletia.gov.taleemghar.views.elearn.EClassSubjectActivity2;
 
 /**
- * Every click is forwarded to this activity's back press, f_4.a(). The clicked view does not matter.
+ * Every click is forwarded to this activity's back press dispatcher. The clicked view does not matter.
  */
 public class ClassSubjectTwoClickListener implements View.OnClickListener {
     public final EClassSubjectActivity2 activity ;
@@ -15,6 +15,6 @@ public class ClassSubjectTwoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.f_4.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

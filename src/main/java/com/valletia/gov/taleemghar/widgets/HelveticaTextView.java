@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cache.ui.main.Styleable;
 
@@ -15,7 +15,7 @@ import com.valletia.gov.taleemghar.R;
  * A text view that loads a bold or light Helvetica font from assets and always uses the app text
  * color.
  */
-public class HelveticaTextView extends z {
+public class HelveticaTextView extends AppCompatTextView {
 
     public HelveticaTextView(Context context) {
         this(context, null);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletia.gov.taleemghar.R;
 
 /**
  * Screen with only a back button wired up.
  */
-public class AboutUsActivity extends h_2 {
+public class AboutUsActivity extends AppCompatActivity {
 
     public ImageView backButton;
 
@@ -23,8 +23,8 @@ public class AboutUsActivity extends h_2 {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click goes through the inherited f_4 member's a().
-                AboutUsActivity.this.f_4.a();
+                // The click goes through the inherited back press dispatcher.
+                AboutUsActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }

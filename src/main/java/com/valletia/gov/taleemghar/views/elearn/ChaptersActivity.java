@@ -2,14 +2,14 @@ package com.valletia.gov.taleemghar.views.elearn;
 
 import app.cache.callback.ResponseListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.VolleyError;
 
 /**
  * Both callbacks are empty, so every response and error is dropped.
  */
-public class ChaptersActivity extends h_2 implements ResponseListener {
+public class ChaptersActivity extends AppCompatActivity implements ResponseListener {
 
     @Override
     public void onError(VolleyError error) {

@@ -14,7 +14,7 @@ import app.cache.db.DatabaseHelper;
 import app.cache.ui.listeners.ChapterAboutUsListener;
 import app.cache.ui.listeners.ChapterClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletia.gov.taleemghar.R;
 import com.valletia.gov.taleemghar.database.tables.ELearnDataTable;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows the first stored chapter of the grade and book passed in the intent, along with its
  * videos.
  */
-public class EChapterNewActivity extends h_2 {
+public class EChapterNewActivity extends AppCompatActivity {
 
     public TextView chapterNameView, chapterNoView, screenTitle;
     public ImageView backButton, aboutUsButton;

@@ -17,7 +17,7 @@ import app.cache.ui.listeners.ClassSubjectClickListener;
 import app.cache.ui.listeners.EClassListType;
 import app.cache.ui.listeners.ELearnDataListType;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Lists grades from the local database. On first run it first imports the bundled videos JSON.
  */
-public class EClassSubjectActivity extends h_2 implements ResponseListener {
+public class EClassSubjectActivity extends AppCompatActivity implements ResponseListener {
 
     public RecyclerView classesRecycler;
     public GradesAdapter gradesAdapter;

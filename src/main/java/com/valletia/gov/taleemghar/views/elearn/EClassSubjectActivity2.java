@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cache.adapter.EClassSubjectAdapter;
 import app.cache.request.VolleyQueue;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Lists the e-learning grades from the local table. On first run it seeds the table from a bundled
  * asset, and it syncs with the server when a network is up.
  */
-public class EClassSubjectActivity2 extends h_2 implements ResponseListener {
+public class EClassSubjectActivity2 extends AppCompatActivity implements ResponseListener {
 
     public RecyclerView recyclerView;
     public EClassSubjectAdapter adapter;

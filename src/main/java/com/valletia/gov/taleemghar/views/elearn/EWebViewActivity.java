@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletia.gov.taleemghar.R;
 
@@ -15,7 +15,7 @@ import com.valletia.gov.taleemghar.R;
  * Shows the page named by the "urlString" extra and keeps it hidden behind a progress bar until
  * loading finishes.
  */
-public class EWebViewActivity extends h_2 {
+public class EWebViewActivity extends AppCompatActivity {
     public String url;
     public WebView webView;
     public ProgressBar progressBar;

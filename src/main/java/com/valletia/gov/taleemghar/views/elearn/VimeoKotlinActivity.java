@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.a.c.u.u;
 import app.cache.ui.listeners.VimeoSoundToggleListener;
@@ -41,7 +41,7 @@ import java.util.List;
  * Plays a Vimeo video given by the "urlString" extra. The title texts come from the "grade",
  * "book" and "videoName" extras.
  */
-public final class VimeoKotlinActivity extends h_2 {
+public final class VimeoKotlinActivity extends AppCompatActivity {
 
     public float videoTime;
     public boolean isFullScreen;
