@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import app.cache.config.ElearnConstants;
 
-import c.d.a.c.u.u;
+import c.d.a.c.u.Helpers;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -40,11 +40,11 @@ public class ApiRequest extends StringRequest {
         try {
             PackageInfo pInfo = MyApplication.getInstance().getPackageManager().getPackageInfo(MyApplication.getInstance().getPackageName(), 0);
 
-            wing = u.b(ElearnConstants.wingKey, "");
+            wing = Helpers.getString(ElearnConstants.wingKey, "");
 
             // Session, version code and wing are overwritten on every call. Version name and last
             // sync are only filled in when the caller has not already set them.
-            headers.put(ElearnConstants.userSessionKey, u.b(ElearnConstants.sessionIdKey, ""));
+            headers.put(ElearnConstants.userSessionKey, Helpers.getString(ElearnConstants.sessionIdKey, ""));
             headers.put(ElearnConstants.versionCodeKey, "" + pInfo.versionCode);
             headers.put(ElearnConstants.wingKey, wing);
 
@@ -54,7 +54,7 @@ public class ApiRequest extends StringRequest {
             }
             if (!headers.containsKey(ElearnConstants.lastSyncKey)) {
                 // Defaults to "0" when no last sync value is stored.
-                String last_sync_datetime = u.b(ElearnConstants.lastSyncKey, "0");
+                String last_sync_datetime = Helpers.getString(ElearnConstants.lastSyncKey, "0");
                 headers.put(ElearnConstants.lastSyncKey, last_sync_datetime);
             }
 

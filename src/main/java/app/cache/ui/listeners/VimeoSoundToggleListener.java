@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cache.ViewIds;
 
-import c.d.a.c.u.u;
+import c.d.a.c.u.Helpers;
 
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView;
 import com.valletia.gov.taleemghar.views.elearn.VimeoKotlinActivity;
@@ -22,7 +22,7 @@ public final class VimeoSoundToggleListener implements View.OnClickListener {
         VimeoPlayerView vimeoPlayer = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
         // This is a boxed Float, and putFloat unboxes it, so a null value here would throw.
         Float playAt = vimeoPlayer.getCurrentTimeSeconds();
-        SharedPreferences.Editor edit = u.b();
+        SharedPreferences.Editor edit = Helpers.edit();
         edit.putFloat("RESULT_STATE_VIDEO_PLAY_AT", playAt);
         // commit writes the position synchronously, before the screen mode changes below.
         edit.commit();
@@ -33,7 +33,7 @@ public final class VimeoSoundToggleListener implements View.OnClickListener {
         } else {
             setting = true;
         }
-        u.a(activity.fullScreenKey, setting);
+        Helpers.putBoolean(activity.fullScreenKey, setting);
         activity.setFullScreen(setting);
         // Updated last, so the next click flips back to the other mode.
         activity.isFullScreen = setting;

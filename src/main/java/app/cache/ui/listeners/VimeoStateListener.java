@@ -3,7 +3,7 @@ package app.cache.ui.listeners;
 import android.util.Log;
 
 import c.c.a.g.c_2;
-import c.d.a.c.u.u;
+import c.d.a.c.u.Helpers;
 
 import com.valletia.gov.taleemghar.views.elearn.VimeoKotlinActivity;
 
@@ -20,14 +20,14 @@ public final class VimeoStateListener implements c_2 {
     @Override
     public void a(float time) {
         c.c.a.h.a aVar = c.c.a.h.a.PAUSED;
-        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
         Log.i("videoState", "paused: " + time);
     }
 
     @Override
     public void b(float time) {
         c.c.a.h.a aVar = c.c.a.h.a.PLAYING;
-        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
         Log.i("videoState", "Playing: " + time);
     }
 
@@ -35,7 +35,7 @@ public final class VimeoStateListener implements c_2 {
     public void c(float time) {
         // The ended state is stored before the screen is closed through onBackPressed.
         c.c.a.h.a aVar = c.c.a.h.a.ENDED;
-        u.c("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
         activity.onBackPressed();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.c.u.u;
+import c.d.a.c.u.Helpers;
 import app.cache.ui.listeners.VimeoSoundToggleListener;
 import app.cache.ui.listeners.VimeoPlayerListener;
 import app.cache.ui.listeners.VimeoErrorLogger;
@@ -59,7 +59,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         if (this.isFullScreen) {
             this.setFullScreen(false);
             this.isFullScreen = false;
-            u.a(this.fullScreenKey, false);
+            Helpers.putBoolean(this.fullScreenKey, false);
         } else {
             super.onBackPressed();
         }

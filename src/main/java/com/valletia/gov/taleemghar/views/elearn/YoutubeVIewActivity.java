@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.cache.ui.listeners.YoutubeAboutUsListener;
-import c.d.a.c.u.u;
+import c.d.a.c.u.Helpers;
 import c.d.a.d.a.b_2;
 import c.d.a.d.a.c_2;
 import c.d.a.d.a.d_2;
@@ -106,12 +106,12 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
 
             // The map is passed first with the language alone, then with language and country. For
             // example, "en" and then "en_US".
-            u.a(dialogResources, locale.getLanguage());
+            Helpers.putLanguageTexts(dialogResources, locale.getLanguage());
             String str0 = String.valueOf(locale.getLanguage());
             String str1 = String.valueOf(locale.getCountry());
             // The capacity is the exact length of the joined string. For example, 2 + 1 + 2 = 5
             // for "en_US".
-            u.a(dialogResources, new StringBuilder(str0.length() + 1 + str1.length()).append(str0).append
+            Helpers.putLanguageTexts(dialogResources, new StringBuilder(str0.length() + 1 + str1.length()).append(str0).append
                     ("_").append(str1).toString());
 
             String error_initializing_youtube_player = dialogResources.get("error_initializing_player");
@@ -232,7 +232,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
     @Override
     public void onResume() {
         super.onResume();
-        u.a(apiKey, (Object) "Developer key cannot be null or empty");
+        Helpers.checkNotEmpty(apiKey, "Developer key cannot be null or empty");
         // Initialization is started on every resume, not once in onCreate.
         playerView.d.a(playerView, apiKey, this);
     }
