@@ -1,7 +1,7 @@
 package c.c.a.h;
 
 /**
- * Stands in for the Vimeo player library's player state. PLAYING is ordinal 3 and PAUSED 4.
+ * Stands in for the Vimeo player library's player state.
  */
 public enum a {
     UNSTARTED, LOADING, READY, PLAYING, PAUSED, ENDED

@@ -21,14 +21,12 @@ public final class VimeoPlayerListener implements b_2 {
     @Override
     public void a(String state, float videoDurationSeconds, c.c.a.h.b_2[] textTrackArray) {
         ((VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer)).f.a(activity.videoTime);
-        // valueOf throws if playerState is null or does not name one of the enum's constants. The
-        // branches depend on ordinals, so reordering the enum's constants changes which branch
-        // runs.
-        int i = c.c.a.h.a.valueOf(activity.playerState).ordinal();
-        if (i == 3) {
+        // valueOf throws if playerState is null or does not name one of the enum's constants.
+        c.c.a.h.a playerState = c.c.a.h.a.valueOf(activity.playerState);
+        if (playerState == c.c.a.h.a.PLAYING) {
             VimeoPlayerView vimeoPlayerView = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
             vimeoPlayerView.b();
-        } else if (i == 4) {
+        } else if (playerState == c.c.a.h.a.PAUSED) {
             VimeoPlayerView vimeoPlayerView2 = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
             vimeoPlayerView2.a();
         }

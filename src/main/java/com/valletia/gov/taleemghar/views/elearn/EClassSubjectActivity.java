@@ -134,7 +134,7 @@ public class EClassSubjectActivity extends AppCompatActivity implements Response
      */
     public static void showProgress(EClassSubjectActivity activity, String title) {
         activity.dismissProgress();
-        activity.progressDialog = new SweetAlertDialog(activity, 5);
+        activity.progressDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.setTitleText(title);
         activity.progressDialog.setContentText(activity.getString(R.string.logging_in));

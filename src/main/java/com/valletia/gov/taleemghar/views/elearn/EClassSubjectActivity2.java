@@ -114,13 +114,13 @@ public class EClassSubjectActivity2 extends AppCompatActivity implements Respons
 
     /**
      * Builds a new adapter on every call, so the list shows the table as it stands after the
-     * latest sync. Orientation 1 is vertical.
+     * latest sync.
      */
     public final void loadClassesFromDb() {
         classes = ELearnDataTable.getGradesList();
         recyclerView = findViewById(R.id.rvClasses);
         adapter = new EClassSubjectAdapter(classes, this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -96,7 +96,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         if (!emptyDelimiter) {
             int index = StringsKt.indexOf(url, delimiter, 0, false);
             if (index != -1) {
-                result = new ArrayList<>(10);
+                result = new ArrayList<>(defaultSize);
                 parts = result;
                 int start = 0;
                 do {
@@ -134,7 +134,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
             videoId = (String) parts.get(parts.size() - 1);
             hash = "";
         } else {
-            Toast.makeText(this, "Video not compatible!", 0).show();
+            Toast.makeText(this, "Video not compatible!", Toast.LENGTH_SHORT).show();
             videoId = "";
             hash = "";
         }
@@ -173,8 +173,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
 
     /**
      * Fullscreen makes the player fill its parent and hides the toolbar, video name and logo.
-     * Windowed gives the player wrap-content height and shows them again. -1 and -2 are
-     * MATCH_PARENT and WRAP_CONTENT.
+     * Windowed gives the player wrap-content height and shows them again.
      */
     public final void setFullScreen(final boolean isFullScreen) {
         int visibilityView = View.GONE;
@@ -186,7 +185,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         if (!isFullScreen) {
             visibilityView = View.VISIBLE;
             playerView = (VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer);
-            mParams = new LinearLayout.LayoutParams(-1, -2);
+            mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             playerView.setLayoutParams((android.view.ViewGroup.LayoutParams) mParams);
             toolbar = (RelativeLayout) this._$_findCachedViewById(R.id.toolbar);
             toolbar.setVisibility(visibilityView);
@@ -197,7 +196,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         } else {
             visibilityView = View.GONE;
             playerView = (VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer);
-            mParams = new LinearLayout.LayoutParams(-1, -1);
+            mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             playerView.setLayoutParams((android.view.ViewGroup.LayoutParams) mParams);
             toolbar = (RelativeLayout) this._$_findCachedViewById(R.id.toolbar);
             toolbar.setVisibility(visibilityView);

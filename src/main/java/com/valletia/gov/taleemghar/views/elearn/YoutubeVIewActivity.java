@@ -65,16 +65,16 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
                 case SERVICE_MISSING:
                 case SERVICE_VERSION_UPDATE_REQUIRED:
                     String packageName = s.a(this);
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(s.a.buildUpon().appendQueryParameter("id", packageName).build());
                     // Limits the view intent to the Google Play Store app, so no other handler is
                     // offered.
                     intent.setPackage("com.android.vending");
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                     break;
                 case SERVICE_DISABLED:
                     Uri uri = Uri.fromParts("package", s.a(this), null);
-                    intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(uri);
                     break;
             }
@@ -166,7 +166,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
 
         // The system auto-rotate setting is read only here. A change made while this activity
         // lives is not picked up.
-        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+        if (Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             autoRotate = true;
         } else {
             autoRotate = false;
