@@ -41,12 +41,11 @@ public final class ScopedProvider implements Provider {
         synchronized (this) {
             value = this.instance;
             if (value == UNINITIALIZED) {
-                Object value2 = this.delegate.get();
+                value = this.delegate.get();
                 // If the delegate reached get() again on this thread and stored a value, both
                 // results must be the same object.
-                checkRecursion(this.instance, value2);
-                this.instance = value2;
-                value = value2;
+                checkRecursion(this.instance, value);
+                this.instance = value;
                 // The delegate is dropped only after the value is stored, so it is never called
                 // twice.
                 this.delegate = null;

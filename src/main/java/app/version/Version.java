@@ -42,8 +42,7 @@ public final class Version implements Comparable {
         this.patch = patch;
         // Each part must fit in 8 bits, or the packed parts would overlap.
         if (major < 0 || 255 < major || minor < 0 || 255 < minor || patch < 0 || 255 < patch) {
-            String e = "Version components are out of range: " + this.major + "." + this.minor + "." + this.patch;
-            throw new IllegalArgumentException(e);
+            throw new IllegalArgumentException("Version components are out of range: " + this.major + "." + this.minor + "." + this.patch);
         }
         // Packs the components into one comparable number
         this.code = (major << 16) + (minor << 8) + patch;

@@ -24,14 +24,11 @@ public final class VimeoPlayerListener implements b_2 {
         // valueOf throws if playerState is null or does not name one of the enum's constants.
         c.c.a.h.a playerState = c.c.a.h.a.valueOf(activity.playerState);
         if (playerState == c.c.a.h.a.PLAYING) {
-            VimeoPlayerView vimeoPlayerView = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
-            vimeoPlayerView.b();
+            ((VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer)).b();
         } else if (playerState == c.c.a.h.a.PAUSED) {
-            VimeoPlayerView vimeoPlayerView2 = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
-            vimeoPlayerView2.a();
+            ((VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer)).a();
         }
         // The view is made clickable after the state handling, whatever the state was.
-        VimeoPlayerView vimeoPlayerView3 = (VimeoPlayerView) activity._$_findCachedViewById(ViewIds.vimeoPlayer);
-        vimeoPlayerView3.setClickable(true);
+        activity._$_findCachedViewById(ViewIds.vimeoPlayer).setClickable(true);
     }
 }

@@ -19,23 +19,20 @@ public final class VimeoStateListener implements c_2 {
 
     @Override
     public void a(float time) {
-        c.c.a.h.a aVar = c.c.a.h.a.PAUSED;
-        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", c.c.a.h.a.PAUSED.name());
         Log.i("videoState", "paused: " + time);
     }
 
     @Override
     public void b(float time) {
-        c.c.a.h.a aVar = c.c.a.h.a.PLAYING;
-        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", c.c.a.h.a.PLAYING.name());
         Log.i("videoState", "Playing: " + time);
     }
 
     @Override
     public void c(float time) {
         // The ended state is stored before the screen is closed through onBackPressed.
-        c.c.a.h.a aVar = c.c.a.h.a.ENDED;
-        Helpers.putString("RESULT_STATE_PLAYER_STATE", aVar.name());
+        Helpers.putString("RESULT_STATE_PLAYER_STATE", c.c.a.h.a.ENDED.name());
         activity.onBackPressed();
     }
 }

@@ -71,17 +71,13 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_vimeo_kotlin);
         // A missing extra returns null, which replaces the "" default.
-        String extra = this.getIntent().getStringExtra("urlString");
-        this.videoUrl = extra;
-        extra = this.getIntent().getStringExtra("book");
-        this.book = extra;
-        extra = this.getIntent().getStringExtra("grade");
-        this.grade = extra;
-        extra = this.getIntent().getStringExtra("videoName");
-        this.videoName = extra;
-        ((TextView) this._$_findCachedViewById(R.id.tvScreenTitle)).setText((CharSequence) ("Class " + this.grade + ": " + this.book));
+        this.videoUrl = this.getIntent().getStringExtra("urlString");
+        this.book = this.getIntent().getStringExtra("book");
+        this.grade = this.getIntent().getStringExtra("grade");
+        this.videoName = this.getIntent().getStringExtra("videoName");
+        ((TextView) this._$_findCachedViewById(R.id.tvScreenTitle)).setText("Class " + this.grade + ": " + this.book);
         TextView videoNameView = (TextView) this._$_findCachedViewById(R.id.tvVideoName);
-        videoNameView.setText((CharSequence) this.videoName);
+        videoNameView.setText(this.videoName);
         ((ImageView) this._$_findCachedViewById(R.id.imgBackButton)).setOnClickListener(new VimeoClickListener(0, this));
         ((ImageView) this._$_findCachedViewById(R.id.btnAboutUs)).setOnClickListener(new VimeoClickListener(1, this));
 
@@ -155,8 +151,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Defaults are 0 seconds and PLAYING, the same state the constructor sets.
         this.videoTime = savedInstanceState.getFloat("videoTime", 0.0F);
-        String state = savedInstanceState.getString("videoState", c.c.a.h.a.PLAYING.name());
-        this.playerState = state;
+        this.playerState = savedInstanceState.getString("videoState", c.c.a.h.a.PLAYING.name());
     }
 
     @Override
@@ -166,8 +161,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
         // Saved under "videoTime" and "videoState", the keys read back in onRestoreInstanceState.
         this.videoTime = player.getCurrentTimeSeconds();
         outState.putFloat("videoTime", this.videoTime);
-        VimeoPlayerView playerView = (VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer);
-        this.playerState = playerView.getPlayerState().name();
+        this.playerState = player.getPlayerState().name();
         outState.putString("videoState", this.playerState);
     }
 
@@ -186,7 +180,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
             visibilityView = View.VISIBLE;
             playerView = (VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer);
             mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            playerView.setLayoutParams((android.view.ViewGroup.LayoutParams) mParams);
+            playerView.setLayoutParams(mParams);
             toolbar = (RelativeLayout) this._$_findCachedViewById(R.id.toolbar);
             toolbar.setVisibility(visibilityView);
             videoNameView = (TextView) this._$_findCachedViewById(R.id.tvVideoName);
@@ -197,7 +191,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
             visibilityView = View.GONE;
             playerView = (VimeoPlayerView) this._$_findCachedViewById(R.id.vimeoPlayer);
             mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            playerView.setLayoutParams((android.view.ViewGroup.LayoutParams) mParams);
+            playerView.setLayoutParams(mParams);
             toolbar = (RelativeLayout) this._$_findCachedViewById(R.id.toolbar);
             toolbar.setVisibility(visibilityView);
             videoNameView = (TextView) this._$_findCachedViewById(R.id.tvVideoName);

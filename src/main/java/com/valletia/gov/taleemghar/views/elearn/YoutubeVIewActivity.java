@@ -107,12 +107,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
             // The map is passed first with the language alone, then with language and country. For
             // example, "en" and then "en_US".
             Helpers.putLanguageTexts(dialogResources, locale.getLanguage());
-            String str0 = String.valueOf(locale.getLanguage());
-            String str1 = String.valueOf(locale.getCountry());
-            // The capacity is the exact length of the joined string. For example, 2 + 1 + 2 = 5
-            // for "en_US".
-            Helpers.putLanguageTexts(dialogResources, new StringBuilder(str0.length() + 1 + str1.length()).append(str0).append
-                    ("_").append(str1).toString());
+            Helpers.putLanguageTexts(dialogResources, locale.getLanguage() + "_" + locale.getCountry());
 
             String error_initializing_youtube_player = dialogResources.get("error_initializing_player");
             String get_youtube_app_title = dialogResources.get("get_youtube_app_title");
@@ -142,8 +137,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
                 // Cannot be reached while this switch lists the same reasons as the recovery
                 // check. It throws if the two lists drift apart.
                 default:
-                    String str = String.valueOf(errorReason.name());
-                    throw new IllegalArgumentException(str.length() != 0 ? "Unexpected errorReason: ".concat(str) : new String("Unexpected errorReason: "));
+                    throw new IllegalArgumentException("Unexpected errorReason: " + errorReason.name());
             }
         } else {
             Toast.makeText(this, "error", Toast.LENGTH_LONG).show();
@@ -174,13 +168,13 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        r1=(RelativeLayout)findViewById(R.id.toolbar);
-        imgAboutUs = (ImageView) findViewById(R.id.btnAboutUs);
+        r1=findViewById(R.id.toolbar);
+        imgAboutUs = findViewById(R.id.btnAboutUs);
         imgAboutUs.setOnClickListener(new YoutubeAboutUsListener(this));
-        playerView = (YouTubePlayerView) findViewById(R.id.youtubePlayer);
-        tv_vidname=(TextView)findViewById(R.id.tvVideoName);
-        tv=(TextView)findViewById(R.id.tvScreenTitle);
-        logo = (ImageView)findViewById(R.id.imgviewlogo);
+        playerView = findViewById(R.id.youtubePlayer);
+        tv_vidname=findViewById(R.id.tvVideoName);
+        tv=findViewById(R.id.tvScreenTitle);
+        logo = findViewById(R.id.imgviewlogo);
         // The "urlString" extra is required. A null value fails at the split below, which is
         // outside the try.
         String url = getIntent().getStringExtra("urlString");
@@ -207,7 +201,7 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
 
         String videoName= getIntent().getStringExtra("videoName");
             tv_vidname.setText(videoName);
-        back_img = (ImageView)findViewById(R.id.imgBackButton);
+        back_img = findViewById(R.id.imgBackButton);
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,17 +241,17 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
             n playerImpl = (n) player;
             try {
                 playerImpl.b.b(15);
-            } catch (RemoteException e2) {
+            } catch (RemoteException e) {
                 // A RemoteException is rethrown as the unchecked k, so it leaves this callback.
-                throw new k(e2);
+                throw new k(e);
             }
 
         } else {
             n playerImpl = (n) player;
             try {
                 playerImpl.b.b(11);
-            } catch (RemoteException e3) {
-                throw new k(e3);
+            } catch (RemoteException e) {
+                throw new k(e);
             }
 
 
@@ -265,13 +259,12 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
         // The video is loaded at time 0 only on a fresh start, so a restored player keeps its
         // place. Video_id may be "" if the URL could not be parsed.
         if (!wasRestored) {
-            String Video_id_play = this.Video_id;
             n playerImpl = (n) player;
             try {
-                playerImpl.b.a(Video_id_play, 0);
+                playerImpl.b.a(this.Video_id, 0);
 
-            } catch (RemoteException e4) {
-                throw new k(e4);
+            } catch (RemoteException e) {
+                throw new k(e);
             }
 
         }
@@ -299,8 +292,8 @@ public class YoutubeVIewActivity extends b_2 implements d_2.b_2
             n playerImpl = (n) player;
             try {
                 playerImpl.b.a(new c.d.a.d.a.g.m(playerImpl, stateListener));
-            } catch (RemoteException e5) {
-                throw new k(e5);
+            } catch (RemoteException e) {
+                throw new k(e);
             }
         }
     }
