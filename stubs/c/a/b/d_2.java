@@ -8,8 +8,8 @@ import com.android.volley.ResponseDelivery;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Stands in for Volley's CacheDispatcher, whose loop it runs: once mQuit is set, an interrupt stops
- * it.
+ * Stands in for Volley's CacheDispatcher, whose loop it runs: once mQuit is set, an
+ * interrupt stops it.
  */
 public class d_2 extends Thread {
 

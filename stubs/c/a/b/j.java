@@ -9,8 +9,8 @@ import com.android.volley.ResponseDelivery;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Stands in for Volley's NetworkDispatcher, whose loop it runs: once mQuit is set, an interrupt stops
- * it.
+ * Stands in for Volley's NetworkDispatcher, whose loop it runs: once mQuit is set, an
+ * interrupt stops it.
  */
 public class j extends Thread {
 

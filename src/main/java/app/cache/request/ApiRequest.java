@@ -17,8 +17,8 @@ import java.util.Map;
 public class ApiRequest extends StringRequest {
 
     /**
-     * This is the caller's map. getParams() writes into it and returns it, so the added entries stay in
-     * it.
+     * This is the caller's map. getParams() writes into it and returns it, so the added entries
+     * stay in it.
      */
     public final HashMap headers;
 

@@ -61,8 +61,8 @@ public class VolleyQueue {
             // start the cache dispatcher and the network dispatchers
             queue.mCacheDispatcher = new c.a.b.d_2(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery);
             queue.mCacheDispatcher.start();
-            // One network dispatcher is created and started for each slot in queue.mDispatchers, so the array
-            // length sets how many are running.
+            // One network dispatcher is created and started for each slot in queue.mDispatchers, so
+            // the array length sets how many are running.
             for (int index = 0; index < queue.mDispatchers.length; index++) {
                 j dispatcher = new j(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
                 queue.mDispatchers[index] = dispatcher;

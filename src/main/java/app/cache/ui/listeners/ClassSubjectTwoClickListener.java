@@ -5,7 +5,8 @@ import android.view.View;
 import com.valletia.gov.taleemghar.views.elearn.EClassSubjectActivity2;
 
 /**
- * Every click is forwarded to this activity's back press dispatcher. The clicked view does not matter.
+ * Every click is forwarded to this activity's back press dispatcher. The clicked view does not
+ * matter.
  */
 public class ClassSubjectTwoClickListener implements View.OnClickListener {
     public final EClassSubjectActivity2 activity ;
