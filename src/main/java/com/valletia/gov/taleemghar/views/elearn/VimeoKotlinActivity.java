@@ -23,7 +23,6 @@ import com.valletia.gov.taleemghar.R;
 
 import f.h.g_2;
 
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -114,7 +113,7 @@ public final class VimeoKotlinActivity extends AppCompatActivity {
             parts = result;
             Iterator iterator = rangeIterable.iterator();
             while (iterator.hasNext()) {
-                IntProgression range = (IntRange) iterator.next();
+                IntRange range = (IntRange) iterator.next();
                 result.add(url.subSequence(range.getFirst(), range.getLast() + 1).toString());
             }
         }
